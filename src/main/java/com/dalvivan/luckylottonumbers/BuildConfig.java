@@ -1,0 +1,5 @@
+package com.dalvivan.luckylottonumbers;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
