@@ -33,13 +33,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** Starts the manifest's launcher activity with the intent a launcher sends. */
+	/** Starts the activity that an explicit intent names, with that intent. */
 	@SuppressWarnings("unchecked")
-	static Activity launch() throws Exception {
-		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.dalvivan.luckylottonumbers");
+	static Activity start(Intent intent) throws Exception {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Starts the manifest's launcher activity with the intent a launcher sends. */
+	static Activity launch() throws Exception {
+		return start(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.dalvivan.luckylottonumbers"));
 	}
 
 	/** Picks an options menu entry by its title, from the menu the activity itself builds. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -27,11 +26,8 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	@SuppressWarnings("unchecked")
 	private static Activity open(Activity main, String menuTitle) throws Exception {
-		Intent intent = MainActivityTest.chooseMenu(main, menuTitle);
-		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return MainActivityTest.start(MainActivityTest.chooseMenu(main, menuTitle));
 	}
 
 	private static String text(Activity activity, int id) {

@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +42,7 @@ public class SettingsActivityTest {
 	public void openSettings() throws Exception {
 		System.setProperty(REAL_SELECTION, "true");
 		main = MainActivityTest.launch();
-		settings = Robolectric.buildActivity(SettingsActivity.class, MainActivityTest.chooseMenu(main, "Settings"))
-				.setup().get();
+		settings = MainActivityTest.start(MainActivityTest.chooseMenu(main, "Settings"));
 	}
 
 	@After
@@ -125,8 +123,7 @@ public class SettingsActivityTest {
 		assertEquals(1980, birth.get(Calendar.YEAR));
 		assertEquals(5, birth.get(Calendar.DATE));
 
-		Activity chances = Robolectric.buildActivity(ChancesActivity.class, MainActivityTest.chooseMenu(main, "Chances to Win"))
-				.setup().get();
+		Activity chances = MainActivityTest.start(MainActivityTest.chooseMenu(main, "Chances to Win"));
 		LinearLayout rows = (LinearLayout) chances.findViewById(R.id.chances_control_holder);
 		assertEquals(1 + 6, rows.getChildCount());
 		assertEquals("match 6 numbers = 1 in 13983816", ((TextView) rows.getChildAt(1)).getText().toString());
