@@ -266,19 +266,20 @@ public class SettingsActivity extends Activity
 		{		
 			synchronized(this)
 			{					
-				// A user-picked lottery type copies its preset sizes into the four spinners. Their
-				// counters are set to 1 first so these programmatic changes don't bounce the type
-				// back to custom.
+				// A user-picked lottery type copies its preset sizes into the four spinners. A counter
+				// is set to 1 first where its spinner's selection changes, so these programmatic
+				// changes don't bounce the type back to custom; selecting the current position
+				// reports nothing, so that counter is left at 0.
 				if(typeCounter == 0)
 				{
 					// For an ArrayAdapter the row id equals the position, so this indexes
 					// getData() by the selected row.
 					ConfigurationSettings selectedConfiguration = ConfigurationRepository.getData()[(int)selectedIndex]; 
 					
-	                mainCounter = 1;
-	                mainSelectedCounter = 1;
-	                extraCounter = 1;
-	                extraSelectedCounter = 1;
+	                mainCounter = _mainSize.getSelectedItemPosition() == selectedConfiguration.totalNumbersMain - MIN_TOTAL_SIZE ? 0 : 1;
+	                mainSelectedCounter = _mainSelectedSize.getSelectedItemPosition() == selectedConfiguration.selectedNumbersMain - MIN_TOTAL_SELECTED_SIZE ? 0 : 1;
+	                extraCounter = _extraSize.getSelectedItemPosition() == selectedConfiguration.totalNumbersExtra + MIN_EXTRA_SIZE ? 0 : 1;
+	                extraSelectedCounter = _extraSelectedSize.getSelectedItemPosition() == selectedConfiguration.selectedNumbersExtra + MIN_EXTRA_SELECTED_SIZE ? 0 : 1;
 	
 	                _mainSize.setSelection(selectedConfiguration.totalNumbersMain - MIN_TOTAL_SIZE);
                     _mainSelectedSize.setSelection(selectedConfiguration.selectedNumbersMain - MIN_TOTAL_SELECTED_SIZE);
@@ -304,12 +305,13 @@ public class SettingsActivity extends Activity
 			{					
 				// A real user change marks the settings as custom presettings. typeCounter is
 				// raised so the resulting lottery-type callback doesn't overwrite the sizes with
-				// that preset's values.
+				// that preset's values; when custom is already selected no callback comes, so it
+				// stays 0.
 				if(mainCounter == 0)
 				{
 					// switch the lottery type to the custom presettings
 					int presettingsIndex = ConfigurationRepository.getIndex(1000);
-	                typeCounter = 1;
+	                typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
 	                _lotteryType.setSelection(presettingsIndex);
 				}
@@ -335,7 +337,7 @@ public class SettingsActivity extends Activity
 				if(mainSelectedCounter == 0)
 				{
 					int presettingsIndex = ConfigurationRepository.getIndex(1000);
-                    typeCounter = 1;
+                    typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
                     _lotteryType.setSelection(presettingsIndex);
 				}
@@ -360,7 +362,7 @@ public class SettingsActivity extends Activity
 				if(extraCounter == 0)
 				{
 					int presettingsIndex = ConfigurationRepository.getIndex(1000);
-	                typeCounter = 1;
+	                typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
 		            _lotteryType.setSelection(presettingsIndex);
 				}
@@ -385,7 +387,7 @@ public class SettingsActivity extends Activity
 				if(extraSelectedCounter == 0)
 				{
 					int presettingsIndex = ConfigurationRepository.getIndex(1000);
-	                typeCounter = 1;
+	                typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
 	                _lotteryType.setSelection(presettingsIndex);
 				}

@@ -98,6 +98,20 @@ public class SettingsActivityTest {
 	}
 
 	@Test
+	public void aPickThatKeepsASelectionLeavesTheNextPickWorking() {
+		// Mega Millions keeps Powerball's main pick (5) and additional pick (1).
+		pick(R.id.settings_lottery_type_spinner, "US - Mega Millions");
+		assertSizes("75", "5", "15", "1");
+		pick(R.id.settings_main_selectged_size_spinner, "6");
+		assertEquals("Custom", shown(R.id.settings_lottery_type_spinner));
+
+		// A second hand change leaves Custom selected; a preset picked after it still applies.
+		pick(R.id.settings_main_size_spinner, "70");
+		pick(R.id.settings_lottery_type_spinner, "CAN - 6/49");
+		assertSizes("49", "6", "0", "0");
+	}
+
+	@Test
 	public void saveStoresTheSettingsAndTheAppFollowsThem() throws Exception {
 		pick(R.id.settings_lottery_type_spinner, "CAN - 6/49");
 		pick(R.id.settings_generator_type_spinner, "Lucky");
