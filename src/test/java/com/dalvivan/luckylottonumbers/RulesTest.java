@@ -114,8 +114,8 @@ public class RulesTest {
 
 		assertEquals(4, analysis.getNumberOdds());
 		assertEquals(2, analysis.getNumberEven());
-		// 2 is even and so never counted; 9 is not prime.
-		assertEquals(3, analysis.getNumberPrime());
+		// 2, 31, 59 and 89; 9 is not prime.
+		assertEquals(4, analysis.getNumberPrime());
 		assertEquals(250, analysis.getSum());
 		// Day 250: 31+28+31+30+31+30+31+31 = 243, so the 7th of the ninth month.
 		assertEquals(8, analysis.getAstrologicalMonth());

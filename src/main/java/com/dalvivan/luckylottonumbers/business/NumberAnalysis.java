@@ -67,11 +67,11 @@ public class NumberAnalysis {
 				numberEven++;
 			}else{
 				numberOdds++;
-				// Only odd values reach this check, so 2 is never counted. The table stops at 89,
-				// so larger primes are not counted.
-				if(IsPrime(numbersAll.get(i))){
-					numberPrime++;
-				}
+			}
+			
+			// The table stops at 89, so larger primes are not counted.
+			if(IsPrime(numbersAll.get(i))){
+				numberPrime++;
 			}
 			
 		}
