@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.dalvivan.luckylottonumbers.facade.ApplicationController;
 import com.dalvivan.luckylottonumbers.ui.CustomDrawableView;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 /**
  * The entry screen. It prepares the shared controller, draws the current numbers and wires the
@@ -181,7 +182,7 @@ public class MainActivity extends Activity {
 		// About is shown here as a dialog with its own text, separate from AboutActivity.
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setTitle("Your Lucky Lotto Numbers");
-		dialog.setMessage("Version: " + "2.0.0" + "\n2011 Example Software Inc.\nSupport Questions: support@mail.example");
+		dialog.setMessage("Version: " + Constant.General.VERSION + "\n2011 Example Software Inc.\nSupport Questions: support@mail.example");
 		dialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
 			@Override

@@ -310,7 +310,7 @@ public class SettingsActivity extends Activity
 				if(mainCounter == 0)
 				{
 					// switch the lottery type to the custom presettings
-					int presettingsIndex = ConfigurationRepository.getIndex(1000);
+					int presettingsIndex = ConfigurationRepository.getIndex(ConfigurationRepository.Lottery.Custom);
 	                typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
 	                _lotteryType.setSelection(presettingsIndex);
@@ -336,7 +336,7 @@ public class SettingsActivity extends Activity
 				// triggering the preset copy.
 				if(mainSelectedCounter == 0)
 				{
-					int presettingsIndex = ConfigurationRepository.getIndex(1000);
+					int presettingsIndex = ConfigurationRepository.getIndex(ConfigurationRepository.Lottery.Custom);
                     typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
                     _lotteryType.setSelection(presettingsIndex);
@@ -361,7 +361,7 @@ public class SettingsActivity extends Activity
 				// Same rule as MainListener, for the extra set size.
 				if(extraCounter == 0)
 				{
-					int presettingsIndex = ConfigurationRepository.getIndex(1000);
+					int presettingsIndex = ConfigurationRepository.getIndex(ConfigurationRepository.Lottery.Custom);
 	                typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
 		            _lotteryType.setSelection(presettingsIndex);
@@ -386,7 +386,7 @@ public class SettingsActivity extends Activity
 				// Same rule as MainListener, for the extra pick size.
 				if(extraSelectedCounter == 0)
 				{
-					int presettingsIndex = ConfigurationRepository.getIndex(1000);
+					int presettingsIndex = ConfigurationRepository.getIndex(ConfigurationRepository.Lottery.Custom);
 	                typeCounter = _lotteryType.getSelectedItemPosition() == presettingsIndex ? 0 : 1;
 	
 	                _lotteryType.setSelection(presettingsIndex);

@@ -2,6 +2,7 @@ package com.dalvivan.luckylottonumbers.business;
 
 import com.dalvivan.luckylottonumbers.dto.ConfigurationSettingsDTO;
 import com.dalvivan.luckylottonumbers.dto.LottoDataDTO;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 import java.util.ArrayList;
 
@@ -67,19 +68,19 @@ public class LottoContainer {
 	}
 	
 	/**
-	 * The match ignores case, and any unknown text falls back to 1. A null description throws
+	 * The match ignores case, and any unknown text falls back to Random. A null description throws
 	 * NullPointerException.
 	 */
 	public static int GetLottoType(String description){
 		
-		int result = 1;
+		int result = Constant.LottoType.Random;
 		
-		if(description.equalsIgnoreCase("Astrologic")){
-			result = 0;
-		}else if(description.equalsIgnoreCase("Random")){
-			result = 1;
-		}else if(description.equalsIgnoreCase("Lucky")){
-			result = 2;
+		if(description.equalsIgnoreCase(Constant.LottoTypeDescription.Astrologic)){
+			result = Constant.LottoType.Astro;
+		}else if(description.equalsIgnoreCase(Constant.LottoTypeDescription.Random)){
+			result = Constant.LottoType.Random;
+		}else if(description.equalsIgnoreCase(Constant.LottoTypeDescription.Lucky)){
+			result = Constant.LottoType.Split;
 		}
 		
 		return result;

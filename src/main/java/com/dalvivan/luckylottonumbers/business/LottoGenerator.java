@@ -1,6 +1,7 @@
 package com.dalvivan.luckylottonumbers.business;
 
 import com.dalvivan.luckylottonumbers.dto.LottoDataDTO;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +38,7 @@ public class LottoGenerator {
 		
 		// The seed is deterministic, so the same birth date gives the same draw all day.
 		// Calendar.MONTH counts from 0.
-		if(this.lottoData.type == 0){
+		if(this.lottoData.type == Constant.LottoType.Astro){
 			
 			// seed depends on birth date and today's date
 			int todayDay = Calendar.getInstance().get(Calendar.DATE);
@@ -87,13 +88,13 @@ public class LottoGenerator {
 		boolean result = false;
 		
 		switch(lottoData.type){
-			case 0:
+			case Constant.LottoType.Astro:
 				number = GenerateAstrological();
 				break;
-			case 1:
+			case Constant.LottoType.Random:
 				number = GenerateRandom();
 				break;
-			case 2:
+			case Constant.LottoType.Split:
 				number = GenerateNoSplit(index);
 				break;
 			default:

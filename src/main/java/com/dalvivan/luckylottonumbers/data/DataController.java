@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dalvivan.luckylottonumbers.data.sql.SQLDatabaseHelper;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 public class DataController {
 
@@ -38,7 +39,7 @@ public class DataController {
 
     private void initDatabase(Context context) {
 
-        _helper = new SQLDatabaseHelper(context, "numbers.db");
+        _helper = new SQLDatabaseHelper(context, Constant.General.DATABASE_NAME);
         // Opened once per instance; getDatabase always returns this same writable handle.
         _database = _helper.getWritableDatabase();
     }

@@ -2,6 +2,7 @@ package com.dalvivan.luckylottonumbers.dto;
 
 import com.dalvivan.luckylottonumbers.data.ConfigurationRepository;
 import com.dalvivan.luckylottonumbers.data.ConfigurationSettings;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 import java.util.Calendar;
 
@@ -28,9 +29,9 @@ public class ConfigurationSettingsDTO {
 	public boolean showNotification;
 
 	public ConfigurationSettingsDTO() {
-		// The defaults come from the repository entry found for key 500. presettingsType below is
-		// set to the same 500 so the two agree.
-		int index = ConfigurationRepository.getIndex(500);
+		// The defaults come from the US Powerball entry. presettingsType below is set to the same
+		// type so the two agree.
+		int index = ConfigurationRepository.getIndex(ConfigurationRepository.Lottery.US_Powerball);
 
 		ConfigurationSettings[] dataArray = ConfigurationRepository.getData();
 
@@ -40,7 +41,7 @@ public class ConfigurationSettingsDTO {
 		selectedNumbersMain = configurationSettings.selectedNumbersMain;
 
 		// How to generate
-		generatorType = 1;
+		generatorType = Constant.LottoType.Random;
 
 		totalNumbersExtra = configurationSettings.totalNumbersExtra;
 
@@ -49,7 +50,7 @@ public class ConfigurationSettingsDTO {
 		// Are extra numbers against the main numbers?
 		isExtraSetRequired = true;
 
-		presettingsType = 500;
+		presettingsType = ConfigurationRepository.Lottery.US_Powerball;
 
 		showNotification = true;
 

@@ -9,6 +9,7 @@ import com.dalvivan.luckylottonumbers.business.Storage;
 import com.dalvivan.luckylottonumbers.dto.ConfigurationSettingsDTO;
 import com.dalvivan.luckylottonumbers.dto.DataDTO;
 import com.dalvivan.luckylottonumbers.dto.NumberDTO;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 import java.util.ArrayList;
 
@@ -91,7 +92,7 @@ public class ApplicationController {
 		String numbers = "";
 		for (int item : _dataDTO.getNumbers()) {
 			numbers += item;
-			numbers += ",";
+			numbers += Constant.General.NUMBER_DELIMITER;
 		}
 
 		// Drops the trailing comma. This needs at least one main number, or substring gets -1.
@@ -102,7 +103,7 @@ public class ApplicationController {
 		if (_dataDTO.getExtraNumbers().size() > 0) {
 			for (int item : _dataDTO.getExtraNumbers()) {
 				extraNumbers += item;
-				extraNumbers += ",";
+				extraNumbers += Constant.General.NUMBER_DELIMITER;
 			}
 
 			extraNumbers = extraNumbers.substring(0, extraNumbers.length() - 1);

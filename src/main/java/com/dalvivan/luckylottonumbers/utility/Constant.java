@@ -34,6 +34,6 @@ public class Constant
     {
         public static final String Random = "Random";
         public static final String Lucky = "Lucky";
-        public static final String Astronomic = "Astrologic";
+        public static final String Astrologic = "Astrologic";
     }
 }

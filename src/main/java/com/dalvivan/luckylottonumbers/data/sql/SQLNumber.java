@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
 import com.dalvivan.luckylottonumbers.dto.NumberDTO;
+import com.dalvivan.luckylottonumbers.utility.Constant;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class SQLNumber {
 				statement.close();
 			} catch (SQLException ex) {
 				result = false;
-				Log.e("com.test.app", "sql error", ex);
+				Log.e(Constant.General.TAG, "sql error", ex);
 			}
 		} finally {
 			// Commits only if setTransactionSuccessful was reached. After an SQLException, the
@@ -74,7 +75,7 @@ public class SQLNumber {
 			cursor.close();
 
 		} catch (Exception ex) {
-			Log.e("com.test.app", "sql error", ex);
+			Log.e(Constant.General.TAG, "sql error", ex);
 			ex.printStackTrace();
 		}
 		return dataVector;
@@ -96,7 +97,7 @@ public class SQLNumber {
 				database.setTransactionSuccessful();
 			} catch (SQLException ex) {
 				result = false;
-				Log.e("com.test.app", "sql error", ex);
+				Log.e(Constant.General.TAG, "sql error", ex);
 			}
 		} finally {
 			database.endTransaction();
