@@ -45,7 +45,7 @@ public class ChancesData {
 				int offset = (i + 1) * data.selectedNumbersMain;
 				
 				for(int j=0; j<data.selectedNumbersMain; j++){
-					chances[offset + j] = (long)(chances[j] * chancesExtra[i]);
+					chances[offset + j] = chances[j] * chancesExtra[i];
 				}
 			}
 		}

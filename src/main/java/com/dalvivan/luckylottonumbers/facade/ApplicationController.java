@@ -122,8 +122,7 @@ public class ApplicationController {
 	 * configurationData.
 	 */
 	public ConfigurationSettingsDTO getSettings() {
-		ConfigurationSettingsDTO config = Storage.Load(_context);
-		return config;
+		return Storage.Load(_context);
 	}
 
 	/**

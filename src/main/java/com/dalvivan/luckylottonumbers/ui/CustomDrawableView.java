@@ -51,8 +51,6 @@ public class CustomDrawableView extends View {
 		// which size we want to draw?
 		boolean isHeightBigger = getHeight() > getWidth();
 
-		float f = _canvasSize / (_originalImageSize * 3);
-
 		// Integer division. A 1000 px square gives 333 px cells.
 		float canvasScaledSize = (_canvasSize / 3);
 
@@ -85,8 +83,8 @@ public class CustomDrawableView extends View {
 					dst.bottom = 2 * canvasScaledSize;
 				} else {
 					dst.top = canvasScaledSize;
-					dst.left = columnPosition * canvasScaledSize + xOffset + ((float) canvasScaledSize / 2);
-					dst.right = (columnPosition + 1) * canvasScaledSize + xOffset + ((float) canvasScaledSize / 2);
+					dst.left = columnPosition * canvasScaledSize + xOffset + (canvasScaledSize / 2);
+					dst.right = (columnPosition + 1) * canvasScaledSize + xOffset + (canvasScaledSize / 2);
 					dst.bottom = 2 * canvasScaledSize;
 				}
 			} else {
@@ -136,8 +134,8 @@ public class CustomDrawableView extends View {
 			} else {
 				if (mainListSize <= 6) {
 					dst.top = 2 * canvasScaledSize;
-					dst.left = i * canvasScaledSize + xOffset + ((float) canvasScaledSize / 2);
-					dst.right = (i + 1) * canvasScaledSize + xOffset + ((float) canvasScaledSize / 2);
+					dst.left = i * canvasScaledSize + xOffset + (canvasScaledSize / 2);
+					dst.right = (i + 1) * canvasScaledSize + xOffset + (canvasScaledSize / 2);
 					dst.bottom = 3 * canvasScaledSize;
 				} else {
 					dst.top = 2 * canvasScaledSize;
@@ -151,8 +149,8 @@ public class CustomDrawableView extends View {
 
 			// draw circle over
 			float delta = canvasScaledSize / 160.0F;
-			float cx = ((float) canvasScaledSize / 2) + dst.left;
-			float cy = ((float) canvasScaledSize / 2) + dst.top;
+			float cx = (canvasScaledSize / 2) + dst.left;
+			float cy = (canvasScaledSize / 2) + dst.top;
 			float radius = (float) (0.895 * (canvasScaledSize / 2));
 			canvas.drawCircle(cx - delta, cy + delta, radius, paint);
 		}
