@@ -262,7 +262,7 @@ public class SettingsActivity extends Activity
 	// Workaround - faking listener count, based on the first selected
 	public class PresettingsListener implements OnItemSelectedListener
 	{
-		public void onItemSelected(AdapterView<?> parent, View view, int arg2, long selectedIndex) 
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long selectedIndex) 
 		{		
 			synchronized(this)
 			{					
@@ -293,13 +293,13 @@ public class SettingsActivity extends Activity
 			}			
 		}	
 		
-	    public void onNothingSelected(AdapterView<?> arg0) 	{}
+	    public void onNothingSelected(AdapterView<?> parent) 	{}
 	}
 
 	// Workaround - faking listener count, based on the first selected
 	public class MainListener implements OnItemSelectedListener
 	{
-		public void onItemSelected(AdapterView<?> parent, View view, int arg2, long arg3) 
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
 		{		
 			synchronized(this)
 			{					
@@ -322,13 +322,13 @@ public class SettingsActivity extends Activity
 			}						
 		}	
 		
-	    public void onNothingSelected(AdapterView<?> arg0) 	{}
+	    public void onNothingSelected(AdapterView<?> parent) 	{}
 	}
 	
 	// Workaround - faking listener count, based on the first selected
 	public class MainSelectedListener implements OnItemSelectedListener
 	{
-		public void onItemSelected(AdapterView<?> parent, View view, int arg2, long arg3) 
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
 		{		
 			synchronized(this)
 			{					
@@ -348,13 +348,13 @@ public class SettingsActivity extends Activity
 			}						
 		}	
 		
-		public void onNothingSelected(AdapterView<?> arg0) 	{}
+		public void onNothingSelected(AdapterView<?> parent) 	{}
 	}
 	
 	// Workaround - faking listener count, based on the first selected
 	public class ExtraListener implements OnItemSelectedListener
 	{
-		public void onItemSelected(AdapterView<?> parent, View view, int arg2, long arg3) 
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
 		{		
 			synchronized(this)
 			{					
@@ -373,13 +373,13 @@ public class SettingsActivity extends Activity
 			}						
 		}	
 		
-	    public void onNothingSelected(AdapterView<?> arg0) 	{}
+	    public void onNothingSelected(AdapterView<?> parent) 	{}
 	}
 
 	// Workaround - faking listener count, based on the first selected
 	public class ExtraSelectedListener implements OnItemSelectedListener
 	{
-		public void onItemSelected(AdapterView<?> parent, View view, int arg2, long arg3) 
+		public void onItemSelected(AdapterView<?> parent, View view, int position, long id) 
 		{		
 			synchronized(this)
 			{					
@@ -398,7 +398,7 @@ public class SettingsActivity extends Activity
 			}						
 		}	
 		
-		public void onNothingSelected(AdapterView<?> arg0) 	{}
+		public void onNothingSelected(AdapterView<?> parent) 	{}
 	}
 	
 	private void setDate() {

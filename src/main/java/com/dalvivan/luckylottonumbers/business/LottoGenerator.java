@@ -183,16 +183,16 @@ public class LottoGenerator {
 	
 	private int GenerateAboveNosplitLimit(){
 		
-		int seed = lottoData.totalNumber - noSplitLimit;		
-		int result = random.nextInt(seed) + noSplitLimit; 
+		int range = lottoData.totalNumber - noSplitLimit;		
+		int result = random.nextInt(range) + noSplitLimit; 
 		
 		return result;		
 	}
 	
 	private int GenerateBetweenLowAnHigh(){
 		
-		int seed = noSplitLimit - possibleHigh - 1;		
-		int result = random.nextInt(seed) + possibleHigh + 1;		
+		int range = noSplitLimit - possibleHigh - 1;		
+		int result = random.nextInt(range) + possibleHigh + 1;		
 		
 		return result;
 	}

@@ -87,7 +87,7 @@ public class ApplicationController {
 	 */
 	public boolean save() {
 
-		Numbers numbersEnity = new Numbers(_context);
+		Numbers numbersEntity = new Numbers(_context);
 		NumberDTO numberDTO = new NumberDTO();
 		String numbers = "";
 		for (int item : _dataDTO.getNumbers()) {
@@ -109,12 +109,12 @@ public class ApplicationController {
 			extraNumbers = extraNumbers.substring(0, extraNumbers.length() - 1);
 		}
 		numberDTO.setExtraNumbers(extraNumbers);
-		return numbersEnity.insert(numberDTO);
+		return numbersEntity.insert(numberDTO);
 	}
 
 	public boolean delete(NumberDTO numberToDelete) {
-		Numbers numbersEnity = new Numbers(_context);
-		return numbersEnity.delete(numberToDelete);
+		Numbers numbersEntity = new Numbers(_context);
+		return numbersEntity.delete(numberToDelete);
 	}
 
 	/**
