@@ -26,21 +26,19 @@ public class SQLNumber {
 	public boolean insert(NumberDTO numberDTO) {
 		boolean result = true;
 		try {
-			try {
-				SQLiteStatement statement = database.compileStatement(SQLStatement.Insert.INSERT_INTO_NUMBER_LIST);
-				database.beginTransaction();
-				statement.bindString(1, numberDTO.getNumbers());
-				statement.bindString(2, numberDTO.getExtraNumbers());
-				statement.bindString(3, numberDTO.getStatus());
-				statement.executeInsert();
-				statement.clearBindings();
+			SQLiteStatement statement = database.compileStatement(SQLStatement.Insert.INSERT_INTO_NUMBER_LIST);
+			database.beginTransaction();
+			statement.bindString(1, numberDTO.getNumbers());
+			statement.bindString(2, numberDTO.getExtraNumbers());
+			statement.bindString(3, numberDTO.getStatus());
+			statement.executeInsert();
+			statement.clearBindings();
 
-				database.setTransactionSuccessful();
-				statement.close();
-			} catch (SQLException ex) {
-				result = false;
-				Log.e(Constant.General.TAG, "sql error", ex);
-			}
+			database.setTransactionSuccessful();
+			statement.close();
+		} catch (SQLException ex) {
+			result = false;
+			Log.e(Constant.General.TAG, "sql error", ex);
 		} finally {
 			// Commits only if setTransactionSuccessful was reached. After an SQLException, the
 			// insert is rolled back.
@@ -89,16 +87,14 @@ public class SQLNumber {
 		boolean result = true;
 		int deleteCount = 0;
 		try {
-			try {
-				database.beginTransaction();
-				deleteCount = database.delete(SQLStatement.Table.NUMBER_LIST, SQLStatement.Delete.DELETE_NUMBER_BY_NUMBERID,
-						new String[] { String.valueOf(numberDTO.getNumberID()) });
+			database.beginTransaction();
+			deleteCount = database.delete(SQLStatement.Table.NUMBER_LIST, SQLStatement.Delete.DELETE_NUMBER_BY_NUMBERID,
+					new String[] { String.valueOf(numberDTO.getNumberID()) });
 
-				database.setTransactionSuccessful();
-			} catch (SQLException ex) {
-				result = false;
-				Log.e(Constant.General.TAG, "sql error", ex);
-			}
+			database.setTransactionSuccessful();
+		} catch (SQLException ex) {
+			result = false;
+			Log.e(Constant.General.TAG, "sql error", ex);
 		} finally {
 			database.endTransaction();
 		}
